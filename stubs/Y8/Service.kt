@@ -1,0 +1,4 @@
+// Stand-in for a service type of an app context.
+package Y8
+
+class a_2
