@@ -1,0 +1,123 @@
+package app.factory
+
+import a9.ModuleDefinition
+import a9.ObjectDefinition
+import a9.ViewDefinition
+import expo.modules.kotlin.AppContext
+import expo.modules.kotlin.jni.ExpectedType
+import expo.modules.kotlin.jni.JNIFunctionBody
+import expo.modules.kotlin.jni.JavaScriptModuleObject
+import expo.modules.kotlin.sharedobjects.SharedRef
+import kotlin.jvm.internal.q_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.shadows.ShadowTrace
+import va.u_2
+import va.x_2
+
+/**
+ * Robolectric never loads kotlin.* in its sandbox, so kotlin.jvm.internal.q_2 would see another
+ * va.d_2 than the code in it: va is shared too, one class loader as in the app.
+ */
+class SharedTypesRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+  override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+    InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("va.").build()
+}
+
+@RunWith(SharedTypesRunner::class)
+class ModulesTest {
+  class Point(val x: Any?, val y: Any?)
+  open class Image : SharedRef<String>("")
+  class Photo : Image()
+
+  private val appContext = AppContext()
+
+  private fun holder(classes: List<Any>): a9.l_2 {
+    val members = ObjectDefinition(mapOf("version" to JNIFunctionBody { "1.0" }))
+    val view = ViewDefinition("MapView", ObjectDefinition(mapOf("zoom" to JNIFunctionBody { 3 })))
+    return a9.l_2(l9.a_2(appContext), ModuleDefinition("Maps", members, listOf(view), classes))
+  }
+
+  @Test
+  fun kind8BuildsTheModuleObject() {
+    val constructor = e9.Constructor(null, listOf(ExpectedType(), ExpectedType())) { Point(it[0], it[1]) }
+    val holder = holder(listOf(e9.e_2("Point", constructor, ObjectDefinition(emptyMap()), false)))
+    val module = ProviderFunction(holder, 8).invoke() as JavaScriptModuleObject
+    assertEquals("Maps", module.name)
+    assertEquals("Maps", module.properties["__expo_module_name__"]!!.invoke(emptyArray()))
+    assertEquals("1.0", module.properties["version"]!!.invoke(emptyArray()))
+    assertEquals(3, module.objects["ViewPrototypes"]!!.objects["MapView"]!!.properties["zoom"]!!.invoke(emptyArray()))
+    val point = module.classes["Point"]!!.second.invoke(arrayOf(1, 2)) as Point
+    assertEquals(listOf(1, 2), listOf(point.x, point.y))
+    assertTrue(holder.c)
+    assertTrue(ShadowTrace.getCurrentSections().isEmpty())
+    assertTrue("[ExpoModulesCore] Maps.jsObject" in ShadowTrace.getPreviousSections())
+  }
+
+  @Test
+  fun kind8FailingToBuildStillMarksBuiltAndEndsItsSections() {
+    val holder = holder(listOf("not a class definition"))
+    assertThrows(ClassCastException::class.java) { ProviderFunction(holder, 8).invoke() }
+    assertTrue(holder.c)
+    assertTrue(ShadowTrace.getCurrentSections().isEmpty())
+  }
+
+  private fun innerRef(type: u_2) = ProviderFunction(n9.c_2(type), 18).invoke() as u_2?
+
+  private fun type(javaClass: Class<*>, arguments: List<x_2> = emptyList()) = u_2(q_2.a.b(javaClass), arguments)
+
+  @Test
+  fun kind18FindsTheTypeASharedRefHolds() {
+    assertEquals(q_2.a.b(String::class.java), innerRef(type(Image::class.java))!!.classifier)
+    assertEquals(q_2.a.b(String::class.java), innerRef(type(Photo::class.java))!!.classifier)
+  }
+
+  @Test
+  fun kind18GivesNullOrFailsWithoutAnInnerType() {
+    assertNull(innerRef(type(Point::class.java)))
+    assertNull(innerRef(type(SharedRef::class.java, listOf(x_2.c))))
+    val error = assertThrows(IllegalArgumentException::class.java) { innerRef(type(SharedRef::class.java)) }
+    assertEquals("The ${SharedRef::class.java.name} type should contain the type of the inner ref", error.message)
+  }
+
+  @Test
+  fun kind16GivesTheServiceOrNull() {
+    assertNull(ProviderFunction(m8.j(appContext), 16).invoke())
+    val service = m8.f_2()
+    appContext.a.a[m8.f_2::class.java] = service
+    assertSame(service, ProviderFunction(m8.j(appContext), 16).invoke())
+  }
+
+  @Test
+  fun kind23GivesTheServiceOrFails() {
+    val module = expo.modules.notifications.notifications.categories.a_2(appContext)
+    val error = assertThrows(i9.d_2::class.java) { ProviderFunction(module, 23).invoke() }
+    assertTrue(error.message!!.contains(z9.a_2::class.java.name))
+    val service = z9.a_2()
+    appContext.a.a[z9.a_2::class.java] = service
+    assertSame(service, ProviderFunction(module, 23).invoke())
+  }
+
+  @Test
+  fun kind20FailsEitherWay() {
+    val module = x9.d_2(appContext)
+    assertThrows(i9.d_2::class.java) { ProviderFunction(module, 20).invoke() }
+    appContext.a.a[Y8.a_2::class.java] = Y8.a_2()
+    assertThrows(ClassCastException::class.java) { ProviderFunction(module, 20).invoke() }
+  }
+
+  @Test
+  fun kind15GivesTheModulesEntry() {
+    val module = l9.a_2(appContext)
+    appContext.a.a[l9.a_2::class.java] = "entry"
+    assertEquals("entry", ProviderFunction(module, 15).invoke())
+  }
+}
