@@ -25,11 +25,13 @@ import va.x_2
 
 /**
  * Robolectric never loads kotlin.* in its sandbox, so kotlin.jvm.internal.q_2 would see another
- * va.d_2 than the code in it: va is shared too, one class loader as in the app.
+ * va.d_2 than the code in it: va is shared too, one class loader as in the app. The class named as
+ * well keeps this sandbox apart from other tests' (packages are not part of a sandbox's key).
  */
 class SharedTypesRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
   override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-    InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("va.").build()
+    InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+      .doNotAcquirePackage("va.").doNotAcquireClass("va.d_2").build()
 }
 
 @RunWith(SharedTypesRunner::class)
