@@ -6,7 +6,7 @@ import expo.modules.kotlin.jni.ExpectedType
 import va.u_2
 
 /** A constructor with owner type [d], argument types [types] and [body] that builds an instance. */
-class Constructor(val d: u_2?, private val types: List<ExpectedType>, val body: (Array<Any?>) -> Any?) {
+class Constructor(@JvmField val d: u_2?, private val types: List<ExpectedType>, val body: (Array<Any?>) -> Any?) {
   fun c() = types
 
   /** Whether the constructor takes its owner. */

@@ -28,6 +28,7 @@ class e0_2 : T_2() {
 
 /** Document [g] with its root [a], null when the document has none. */
 class r0_2(@JvmField val g: SVG) {
+  // AndroidSVG tells a document without a root only by throwing from its getters.
   @JvmField var a: e0_2? = try {
     g.documentViewBox
     e0_2()
@@ -38,7 +39,7 @@ class r0_2(@JvmField val g: SVG) {
   /** The document's own width and height as [r_2.c] and [r_2.d], -1 when not given in pixels. */
   fun a() = r_2(0f, 0f, g.documentWidth, g.documentHeight)
 
-  fun b(): RectF? = g.documentViewBox
+  fun b(): RectF? = a?.let { g.documentViewBox }
 
   companion object {
     fun d(stream: InputStream) = r0_2(SVG.getFromInputStream(stream))
