@@ -7,14 +7,11 @@ import java.io.Closeable
 object y_2 {
   /** Closes [closeable], adding a close error to [cause] as suppressed when there is one. */
   fun c(closeable: Closeable, cause: Throwable?) {
-    if (cause == null) {
+    try {
       closeable.close()
-    } else {
-      try {
-        closeable.close()
-      } catch (closeError: Throwable) {
-        cc.d_2.h(cause, closeError)
-      }
+    } catch (closeError: Throwable) {
+      if (cause == null) throw closeError
+      cc.d_2.h(cause, closeError)
     }
   }
 }
