@@ -429,7 +429,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
           val serviceClass = kotlin.jvm.internal.q_2.a.b(Y8.a_2::class.java)
           throw i9.d_2(serviceClass, 12)
         }
-        throw ClassCastException()
+        return service as Y8.a_2
       }
       21 -> {
         return aa.l_2.u(captured as Pair<*, *>)

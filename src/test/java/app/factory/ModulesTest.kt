@@ -109,11 +109,12 @@ class ModulesTest {
   }
 
   @Test
-  fun kind20FailsEitherWay() {
+  fun kind20GivesTheServiceOrFails() {
     val module = x9.d_2(appContext)
     assertThrows(i9.d_2::class.java) { ProviderFunction(module, 20).invoke() }
-    appContext.a.a[Y8.a_2::class.java] = Y8.a_2()
-    assertThrows(ClassCastException::class.java) { ProviderFunction(module, 20).invoke() }
+    val service = Y8.a_2()
+    appContext.a.a[Y8.a_2::class.java] = service
+    assertSame(service, ProviderFunction(module, 20).invoke())
   }
 
   @Test
