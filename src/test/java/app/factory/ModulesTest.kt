@@ -98,24 +98,19 @@ class ModulesTest {
     assertSame(service, ProviderFunction(m8.j(appContext), 16).invoke())
   }
 
-  @Test
-  fun kind23GivesTheServiceOrFails() {
-    val module = expo.modules.notifications.notifications.categories.a_2(appContext)
-    val error = assertThrows(i9.d_2::class.java) { ProviderFunction(module, 23).invoke() }
-    assertTrue(error.message!!.contains(z9.a_2::class.java.name))
-    val service = z9.a_2()
-    appContext.a.a[z9.a_2::class.java] = service
-    assertSame(service, ProviderFunction(module, 23).invoke())
+  private fun assertGivesTheServiceOrFails(captured: Any, kind: Int, service: Any) {
+    val error = assertThrows(i9.d_2::class.java) { ProviderFunction(captured, kind).invoke() }
+    assertTrue(error.message!!.contains(service.javaClass.name))
+    appContext.a.a[service.javaClass] = service
+    assertSame(service, ProviderFunction(captured, kind).invoke())
   }
 
   @Test
-  fun kind20GivesTheServiceOrFails() {
-    val module = x9.d_2(appContext)
-    assertThrows(i9.d_2::class.java) { ProviderFunction(module, 20).invoke() }
-    val service = Y8.a_2()
-    appContext.a.a[Y8.a_2::class.java] = service
-    assertSame(service, ProviderFunction(module, 20).invoke())
-  }
+  fun kind23GivesTheServiceOrFails() =
+    assertGivesTheServiceOrFails(expo.modules.notifications.notifications.categories.a_2(appContext), 23, z9.a_2())
+
+  @Test
+  fun kind20GivesTheServiceOrFails() = assertGivesTheServiceOrFails(x9.d_2(appContext), 20, Y8.a_2())
 
   @Test
   fun kind15GivesTheModulesEntry() {
