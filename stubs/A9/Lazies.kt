@@ -2,5 +2,5 @@
 package A9
 
 class c_2(init: () -> C9.c_2) {
-  @JvmField val c = Z9.Lazy(init)
+  @JvmField val c = lazy(init)
 }

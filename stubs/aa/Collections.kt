@@ -1,4 +1,4 @@
-// Stand-in for standard-library helpers: closing, lists, maps and bitmap configs.
+// Stand-in for standard-library helpers: closing and bitmap configs.
 package aa
 
 import android.graphics.Bitmap
@@ -11,19 +11,11 @@ object y_2 {
       closeable.close()
     } catch (closeError: Throwable) {
       if (cause == null) throw closeError
-      cc.d_2.h(cause, closeError)
+      cause.addSuppressed(closeError)
     }
   }
 }
 
-object k_2 {
-  fun h0(list: List<*>) = list.firstOrNull()
-
-  fun f0(list: List<*>) = list.firstOrNull()
-}
-
 object l_2 {
   fun s(config: Bitmap.Config) = config == Bitmap.Config.HARDWARE
-
-  fun u(pair: Pair<*, *>) = mapOf(pair)
 }

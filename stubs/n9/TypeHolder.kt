@@ -4,5 +4,5 @@ package n9
 import va.u_2
 
 class c_2(@JvmField val a: u_2) {
-  @JvmField val c = Z9.Lazy { a }
+  @JvmField val c = lazy { a }
 }

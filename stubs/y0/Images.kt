@@ -27,6 +27,6 @@ object m_2 {
 }
 
 /** The lazy parts of a loader. */
-class Parts(@JvmField val d: Z9.Lazy<A0.k_2>)
+class Parts(@JvmField val d: Lazy<A0.k_2>)
 
 class s_2(@JvmField val a: Parts)

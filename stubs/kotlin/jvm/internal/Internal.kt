@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's reflection factory and array iterator.
+// Stand-in for the Kotlin runtime's reflection factory.
 package kotlin.jvm.internal
 
 class q_2 {
@@ -7,8 +7,4 @@ class q_2 {
   companion object {
     @JvmField val a = q_2()
   }
-}
-
-object u_2 {
-  fun f(array: Array<Any?>): Iterator<Any?> = array.iterator()
 }

@@ -13,8 +13,6 @@ import C5.J
 
 import Q3.q_2
 
-import Z9.p_2
-
 import aa.y_2
 
 import android.app.ActivityManager
@@ -55,6 +53,8 @@ import ic.D_2
 import java.util.Date
 import java.util.LinkedHashMap
 
+import kotlin.math.roundToInt
+
 import va.u_2
 import va.x_2
 
@@ -72,7 +72,7 @@ import z0.o_2
 /**
  * Several small providers in one class; [kind] selects which one runs on [invoke].
  */
-class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : oa.a_2 {
+class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : () -> Any? {
 
   override fun invoke(): Any? {
     val captured = this.captured
@@ -82,7 +82,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         return B9.b_2(context)
       }
       1 -> {
-        val value = (captured as A9.c_2).c.getValue() as C9.c_2
+        val value = (captured as A9.c_2).c.value
         val result = C9.a_2()
         result.a = value
         return result
@@ -92,7 +92,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         return captured
       }
       3 -> {
-        return (captured as s_2).a.d.getValue() as A0.k_2
+        return (captured as s_2).a.d.value
       }
       4 -> {
         val decoder = captured as M0.d_2
@@ -111,7 +111,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
           try {
             bufferedSource.close()
           } catch (closeError: Throwable) {
-            cc.d_2.h(e, closeError)
+            e.addSuppressed(closeError)
           }
           error = e
         }
@@ -157,9 +157,9 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
           svgHeight = document.a().d
         }
 
-        // A zero or negative dimension falls back to 512; positive ones are converted by Y.a_2.C.
-        val width = if (svgWidth > 0.0f) Y.a_2.C(svgWidth) else 512
-        val height = if (svgHeight > 0.0f) Y.a_2.C(svgHeight) else 512
+        // A zero or negative dimension falls back to 512; positive ones are rounded.
+        val width = if (svgWidth > 0.0f) svgWidth.roundToInt() else 512
+        val height = if (svgHeight > 0.0f) svgHeight.roundToInt() else 512
         val size = requestOptions.b
         val scale = requestOptions.c
         val packedSize = com.google.android.gms.internal.auth.o_2.f(
@@ -181,7 +181,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
           val multiplier = when (scale.ordinal) {
             0 -> Math.max(widthRatio, heightRatio)
             1 -> Math.min(widthRatio, heightRatio)
-            else -> throw F2.d_2(0)
+            else -> throw NoWhenBranchMatchedException()
           }
           targetWidth = (multiplier * svgWidth).toInt()
           targetHeight = (multiplier * svgHeight).toInt()
@@ -309,7 +309,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         return jsObject
       }
       9 -> {
-        return kotlin.jvm.internal.u_2.f(captured as Array<Any?>)
+        return (captured as Array<Any?>).iterator()
       }
       10 -> {
         // Each call returns a fresh iterator over the same captured Iterable.
@@ -383,23 +383,23 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         // walk the supertypes until SharedRef is reached, then take its type argument
         while (current != null) {
           if (current != kotlin.jvm.internal.q_2.a.b(SharedRef::class.java)) {
-            // Each step replaces type with aa.k_2.h0 of current.a() and continues with its
+            // Each step replaces type with the first of current.a() and continues with its
             // classifier; a classifier that is not va.d_2 ends the loop and null is returned.
-            type = aa.k_2.h0(current.a()) as u_2?
+            type = current.a().firstOrNull()
             val nextClassifier = type?.classifier
             current = nextClassifier as? va.d_2
             continue
           }
 
           val arguments = type?.arguments
-          val typeArgument = if (arguments != null) aa.k_2.f0(arguments) as x_2? else null
+          val typeArgument = arguments?.firstOrNull()
           // An argument equal to x_2.c stops the walk with null; any other argument must carry an
           // inner type or the error names the type from typeHolder.c.
           if (typeArgument != x_2.c) {
             val innerType = typeArgument?.b
             if (innerType == null) {
               throw IllegalArgumentException(
-                "The " + (typeHolder.c.getValue() as u_2) + " type should contain the type of the inner ref"
+                "The " + typeHolder.c.value + " type should contain the type of the inner ref"
               )
             }
             return innerType
@@ -411,11 +411,11 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
       19 -> {
         val controller = captured as p8.a_2
         // The order is fixed: clear c, run the optional d callback, then call a(), and return
-        // p_2.a.
+        // Unit.
         controller.c = false
         controller.d?.invoke()
         controller.a()
-        return p_2.a
+        return Unit
       }
       20 -> {
         val appContext = (captured as x9.d_2).appContext
@@ -432,7 +432,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         return service as Y8.a_2
       }
       21 -> {
-        return aa.l_2.u(captured as Pair<*, *>)
+        return mapOf(captured as Pair<*, *>)
       }
       22 -> {
         val context = (captured as u.d_2).a as Context
@@ -621,7 +621,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
           var sampleSize = when (scale.ordinal) {
             0 -> Math.min(widthSample, heightSample)
             1 -> Math.max(widthSample, heightSample)
-            else -> throw F2.d_2(0)
+            else -> throw NoWhenBranchMatchedException()
           }
           // A target larger than the source makes the ratio 0 and highestOneBit(0) is 0, so the
           // sample size is clamped to 1.
@@ -638,7 +638,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
           var factor = when (scale.ordinal) {
             0 -> Math.max(widthScale, heightScale)
             1 -> Math.min(widthScale, heightScale)
-            else -> throw F2.d_2(0)
+            else -> throw NoWhenBranchMatchedException()
           }
 
           // INEXACT requests never scale up past the sampled size.
@@ -653,11 +653,11 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
           // about half of Int.MAX_VALUE.
           if (!unscaled) {
             if (factor > 1.0) {
-              opts.inDensity = Y.a_2.B(Int.MAX_VALUE / factor)
+              opts.inDensity = (Int.MAX_VALUE / factor).roundToInt()
               opts.inTargetDensity = Int.MAX_VALUE
             } else {
               opts.inDensity = Int.MAX_VALUE
-              opts.inTargetDensity = Y.a_2.B(Int.MAX_VALUE * factor)
+              opts.inTargetDensity = (Int.MAX_VALUE * factor).roundToInt()
             }
           }
         } else {

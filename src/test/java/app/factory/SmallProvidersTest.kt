@@ -39,7 +39,7 @@ class SmallProvidersTest {
 
   @Test
   fun kind3() {
-    val loader = y0.s_2(y0.Parts(Z9.Lazy { A0.k_2() }))
+    val loader = y0.s_2(y0.Parts(lazy { A0.k_2() }))
     assertSame(run(loader, 3), run(loader, 3))
   }
 
