@@ -3,10 +3,10 @@ package e9
 
 import a9.ObjectDefinition
 import expo.modules.kotlin.jni.ExpectedType
-import va.u_2
+import kotlin.reflect.KType
 
 /** A constructor with owner type [d], argument types [types] and [body] that builds an instance. */
-class Constructor(@JvmField val d: u_2?, private val types: List<ExpectedType>, val body: (Array<Any?>) -> Any?) {
+class Constructor(@JvmField val d: KType?, private val types: List<ExpectedType>, val body: (Array<Any?>) -> Any?) {
   fun c() = types
 
   /** Whether the constructor takes its owner. */

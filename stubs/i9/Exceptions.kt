@@ -1,4 +1,6 @@
 // Stand-in for the exception for a service that is not registered.
 package i9
 
-class d_2(type: va.d_2, kind: Int) : IllegalStateException("Service $type is not registered")
+import kotlin.reflect.KClass
+
+class d_2(type: KClass<*>, kind: Int) : IllegalStateException("Service $type is not registered")

@@ -54,9 +54,9 @@ import java.util.Date
 import java.util.LinkedHashMap
 
 import kotlin.math.roundToInt
-
-import va.u_2
-import va.x_2
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeProjection
 
 import x1.J0_2
 import x1.T_2
@@ -282,12 +282,12 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
               a9.l_2.a(holder, appContext, classDefinition.c, classDecorator, className)
 
               val classConstructor = classDefinition.b
-              val ownerType: u_2? = classConstructor.d
-              // The owner JVM class is resolved only when the constructor's type has a va.d_2
+              val ownerType: KType? = classConstructor.d
+              // The owner JVM class is resolved only when the constructor's type has a KClass
               // classifier; otherwise null is passed to registerClass.
               val classifier = ownerType?.classifier
-              val ownerClass = classifier as? va.d_2
-              val jvmClass = if (ownerClass != null) com.google.android.gms.internal.auth.o_2.n(ownerClass) else null
+              val ownerClass = classifier as? KClass<*>
+              val jvmClass = ownerClass?.java
               val argumentTypes: Array<ExpectedType> = classConstructor.c().toTypedArray()
               moduleDecorator.registerClass(
                 className, classDecorator, classConstructor.d(), jvmClass,
@@ -376,27 +376,27 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
       }
       18 -> {
         val typeHolder = captured as n9.c_2
-        var type: u_2? = typeHolder.a
+        var type: KType? = typeHolder.a
         val classifier = typeHolder.a.classifier
-        var current = classifier as? va.d_2
+        var current = classifier as? KClass<*>
 
         // walk the supertypes until SharedRef is reached, then take its type argument
         while (current != null) {
-          if (current != kotlin.jvm.internal.q_2.a.b(SharedRef::class.java)) {
-            // Each step replaces type with the first of current.a() and continues with its
-            // classifier; a classifier that is not va.d_2 ends the loop and null is returned.
-            type = current.a().firstOrNull()
+          if (current != SharedRef::class) {
+            // Each step replaces type with the first of current's supertypes and continues with its
+            // classifier; a classifier that is not a KClass ends the loop and null is returned.
+            type = current.supertypes.firstOrNull()
             val nextClassifier = type?.classifier
-            current = nextClassifier as? va.d_2
+            current = nextClassifier as? KClass<*>
             continue
           }
 
           val arguments = type?.arguments
           val typeArgument = arguments?.firstOrNull()
-          // An argument equal to x_2.c stops the walk with null; any other argument must carry an
+          // A star projection stops the walk with null; any other argument must carry an
           // inner type or the error names the type from typeHolder.c.
-          if (typeArgument != x_2.c) {
-            val innerType = typeArgument?.b
+          if (typeArgument != KTypeProjection.STAR) {
+            val innerType = typeArgument?.type
             if (innerType == null) {
               throw IllegalArgumentException(
                 "The " + typeHolder.c.value + " type should contain the type of the inner ref"
@@ -426,7 +426,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         } catch (e: Exception) {
         }
         if (service == null) {
-          val serviceClass = kotlin.jvm.internal.q_2.a.b(Y8.a_2::class.java)
+          val serviceClass = Y8.a_2::class
           throw i9.d_2(serviceClass, 12)
         }
         return service as Y8.a_2
@@ -497,7 +497,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         }
         val storage = service as z9.a_2?
         if (storage == null) {
-          val serviceClass = kotlin.jvm.internal.q_2.a.b(z9.a_2::class.java)
+          val serviceClass = z9.a_2::class
           throw i9.d_2(serviceClass, 12)
         }
         return storage

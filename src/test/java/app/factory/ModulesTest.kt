@@ -8,7 +8,9 @@ import expo.modules.kotlin.jni.ExpectedType
 import expo.modules.kotlin.jni.JNIFunctionBody
 import expo.modules.kotlin.jni.JavaScriptModuleObject
 import expo.modules.kotlin.sharedobjects.SharedRef
-import kotlin.jvm.internal.q_2
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.typeOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -16,25 +18,10 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowTrace
-import va.u_2
-import va.x_2
 
-/**
- * Robolectric never loads kotlin.* in its sandbox, so kotlin.jvm.internal.q_2 would see another
- * va.d_2 than the code in it: va is shared too, one class loader as in the app. The class named as
- * well keeps this sandbox apart from other tests' (packages are not part of a sandbox's key).
- */
-class SharedTypesRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-  override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-    InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-      .doNotAcquirePackage("va.").doNotAcquireClass("va.d_2").build()
-}
-
-@RunWith(SharedTypesRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class ModulesTest {
   class Point(val x: Any?, val y: Any?)
   open class Image : SharedRef<String>("")
@@ -72,22 +59,28 @@ class ModulesTest {
     assertTrue(ShadowTrace.getCurrentSections().isEmpty())
   }
 
-  private fun innerRef(type: u_2) = ProviderFunction(n9.c_2(type), 18).invoke() as u_2?
-
-  private fun type(javaClass: Class<*>, arguments: List<x_2> = emptyList()) = u_2(q_2.a.b(javaClass), arguments)
+  private fun innerRef(type: KType) = ProviderFunction(n9.c_2(type), 18).invoke() as KType?
 
   @Test
   fun kind18FindsTheTypeASharedRefHolds() {
-    assertEquals(q_2.a.b(String::class.java), innerRef(type(Image::class.java))!!.classifier)
-    assertEquals(q_2.a.b(String::class.java), innerRef(type(Photo::class.java))!!.classifier)
+    assertEquals(String::class, innerRef(typeOf<Image>())!!.classifier)
+    assertEquals(String::class, innerRef(typeOf<Photo>())!!.classifier)
+  }
+
+  /** SharedRef with no type argument. */
+  private val rawSharedRef = object : KType {
+    override val classifier = SharedRef::class
+    override val arguments = emptyList<KTypeProjection>()
+    override val isMarkedNullable = false
+    override val annotations = emptyList<Annotation>()
   }
 
   @Test
   fun kind18GivesNullOrFailsWithoutAnInnerType() {
-    assertNull(innerRef(type(Point::class.java)))
-    assertNull(innerRef(type(SharedRef::class.java, listOf(x_2.c))))
-    val error = assertThrows(IllegalArgumentException::class.java) { innerRef(type(SharedRef::class.java)) }
-    assertEquals("The ${SharedRef::class.java.name} type should contain the type of the inner ref", error.message)
+    assertNull(innerRef(typeOf<Point>()))
+    assertNull(innerRef(typeOf<SharedRef<*>>()))
+    val error = assertThrows(IllegalArgumentException::class.java) { innerRef(rawSharedRef) }
+    assertEquals("The $rawSharedRef type should contain the type of the inner ref", error.message)
   }
 
   @Test

@@ -14,6 +14,4 @@ object o_2 {
     val targetHeight = minOf(if (size.b > 0) size.b else height, max.b)
     return (targetWidth.toLong() shl 32) or targetHeight.toLong()
   }
-
-  fun n(type: va.d_2): Class<*> = type.j
 }
