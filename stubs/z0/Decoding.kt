@@ -3,12 +3,13 @@ package z0
 
 import android.graphics.Paint
 import java.io.File
+import okio.buffer
 import okio.source
 import y0.Options
 
 /** An image source over [file]. */
 class o_2(private val file: File) {
-  fun N() = ic.b_2.c(file.source())
+  fun N() = file.source().buffer()
 }
 
 /** Which images EXIF is read for: [a] 0 only JPEG, WebP, HEIC and HEIF. */

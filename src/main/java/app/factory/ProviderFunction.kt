@@ -48,7 +48,6 @@ import expo.modules.kotlin.types.TypeConverterComponent
 import expo.modules.notifications.service.ExpoFirebaseMessagingService
 
 import ic.B_2
-import ic.D_2
 
 import java.util.Date
 import java.util.LinkedHashMap
@@ -57,6 +56,9 @@ import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeProjection
+
+import okio.BufferedSource
+import okio.buffer
 
 import x1.J0_2
 import x1.T_2
@@ -104,7 +106,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         var parsed: H3.d_2? = null
         var error: Throwable? = null
         try {
-          val svg = r0_2.d(bufferedSource.e())
+          val svg = r0_2.d(bufferedSource.inputStream())
           parsed = H3.d_2()
           parsed.m = svg
         } catch (e: Throwable) {
@@ -510,14 +512,14 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         // Errors raised while reading through exceptionCatcher are recorded in its o field, which
         // is checked and rethrown after the bounds pass, the EXIF pass and the final decode.
         val exceptionCatcher = Tb.c_2(source)
-        val bufferedSource: D_2 = ic.b_2.c(exceptionCatcher)
+        val bufferedSource: BufferedSource = exceptionCatcher.buffer()
 
         // first pass only reads the image bounds
         opts.inJustDecodeBounds = true
-        val boundsSource = ic.b_2.c(B_2(bufferedSource))
+        val boundsSource = B_2(bufferedSource).buffer()
         // With inJustDecodeBounds set, decodeStream fills outWidth, outHeight, outMimeType and
         // outConfig without allocating a bitmap.
-        BitmapFactory.decodeStream(ic.h_2(boundsSource, 1), null, opts)
+        BitmapFactory.decodeStream(boundsSource.inputStream(), null, opts)
         val boundsError = exceptionCatcher.o as Exception?
         if (boundsError != null) {
           throw boundsError
@@ -538,8 +540,8 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         if (readExif) {
           // reads the static field, which initialises the class
           e0.h_2.t
-          val exifSource = ic.b_2.c(B_2(bufferedSource))
-          val exifStream = ic.h_2(exifSource, 1)
+          val exifSource = B_2(bufferedSource).buffer()
+          val exifStream = exifSource.inputStream()
           val exif = e0.h_2(s1.a_2(exifStream))
           val orientation = exif.d(1, "Orientation")
           // Orientations 2, 4, 5 and 7 are mirrored and the when below maps each value to a
@@ -670,7 +672,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         // On a decode failure y_2.c receives the source and the error before the error is
         // rethrown; on success the source is closed just below.
         val decoded: Bitmap? = try {
-          BitmapFactory.decodeStream(ic.h_2(bufferedSource, 1), null, opts)
+          BitmapFactory.decodeStream(bufferedSource.inputStream(), null, opts)
         } catch (e: Throwable) {
           try {
             throw e
