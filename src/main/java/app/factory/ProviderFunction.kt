@@ -17,7 +17,7 @@ import aa.y_2
 
 import android.app.ActivityManager
 import android.content.Context
-import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -77,7 +77,6 @@ import z0.o_2
 class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : () -> Any? {
 
   override fun invoke(): Any? {
-    val captured = this.captured
     when (kind) {
       0 -> {
         val context = captured as Context
@@ -191,13 +190,8 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
           // When the document had no bounds, a box from 0,0 to the intrinsic size is assigned to
           // root.o, using the values measured above.
           if (bounds == null) {
-            val viewBoxBounds = floatArrayOf(0.0f, 0.0f, svgWidth, svgHeight)
-            val left = viewBoxBounds[0]
-            val top = viewBoxBounds[1]
-            val boxWidth = viewBoxBounds[2] - left
-            val boxHeight = viewBoxBounds[3] - top
             val root: e0_2 = document.a ?: throw IllegalArgumentException("SVG document is empty")
-            root.o = r_2(left, top, boxWidth, boxHeight)
+            root.o = r_2(0.0f, 0.0f, svgWidth, svgHeight)
           }
         }
 
@@ -277,7 +271,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
           // The nested section for class attachment is ended in its own finally so the begin and
           // end calls stay balanced when a class fails to register.
           try {
-            for (item in definition.f as List<*>) {
+            for (item in definition.f) {
               val classDefinition = item as e9.e_2
               val classDecorator = JSDecoratorsBridgingObject(deallocator)
               val className = classDefinition.a
@@ -320,7 +314,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
       11 -> {
         val store = captured as f6.m_2
         var bundle = Bundle()
-        val preferences = store.n as SharedPreferences
+        val preferences = store.n
 
         // The saved bundle is used only while "expire" lies in the future; a missing value
         // defaults to 0 and so counts as expired.
@@ -437,14 +431,14 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         return mapOf(captured as Pair<*, *>)
       }
       22 -> {
-        val context = (captured as u.d_2).a as Context
+        val context = (captured as u.d_2).a
         // 20% of the heap by default, 15% on low-RAM devices; if ActivityManager cannot be
         // obtained the default stays.
         var percent = 0.2
 
         try {
           val manager = C.b_2.b(context, ActivityManager::class.java)!!
-          if ((manager as ActivityManager).isLowRamDevice()) {
+          if (manager.isLowRamDevice()) {
             percent = 0.15
           }
         } catch (e: Exception) {
@@ -458,9 +452,8 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         // 256 MB is the fallback memory class when the manager or flags cannot be read.
         var memoryClassMb = 256
         try {
-          val manager = C.b_2.b(context, ActivityManager::class.java)!! as ActivityManager
-          // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP
-          memoryClassMb = if ((context.applicationInfo.flags and 0x100000) != 0) manager.getLargeMemoryClass()
+          val manager = C.b_2.b(context, ActivityManager::class.java)!!
+          memoryClassMb = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0) manager.getLargeMemoryClass()
             else manager.getMemoryClass()
         } catch (e: Exception) {
         }
@@ -520,7 +513,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         // With inJustDecodeBounds set, decodeStream fills outWidth, outHeight, outMimeType and
         // outConfig without allocating a bitmap.
         BitmapFactory.decodeStream(boundsSource.inputStream(), null, opts)
-        val boundsError = exceptionCatcher.o as Exception?
+        val boundsError = exceptionCatcher.o
         if (boundsError != null) {
           throw boundsError
         }
@@ -561,7 +554,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         val rotation = exifData.b
         val flipped = exifData.a
 
-        val exifError = exceptionCatcher.o as Exception?
+        val exifError = exceptionCatcher.o
         if (exifError != null) {
           throw exifError
         }
@@ -571,7 +564,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         val sdkInt = Build.VERSION.SDK_INT
         // A requested color space is applied only on API 26 and later, and only when the option is
         // set.
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
           val colorSpaceKey = K0.j.c
           if (m_2.e(rawOpts, colorSpaceKey) as ColorSpace? != null) {
             l4.l_2.h(opts, m_2.e(rawOpts, colorSpaceKey) as ColorSpace)
@@ -596,7 +589,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
 
         // A source the bounds pass reported as RGBA_F16 keeps that config unless HARDWARE was
         // requested.
-        opts.inPreferredConfig = if (sdkInt >= 26 && opts.outConfig == Bitmap.Config.RGBA_F16
+        opts.inPreferredConfig = if (sdkInt >= Build.VERSION_CODES.O && opts.outConfig == Bitmap.Config.RGBA_F16
           && config != Bitmap.Config.HARDWARE) Bitmap.Config.RGBA_F16 else config
 
         val outWidth = opts.outWidth
@@ -682,7 +675,7 @@ class ProviderFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : 
         }
         bufferedSource.close()
 
-        val decodeError = exceptionCatcher.o as Exception?
+        val decodeError = exceptionCatcher.o
         if (decodeError != null) {
           throw decodeError
         }
